@@ -1,0 +1,36 @@
+package validator;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.everit.json.schema.ValidationException;
+import org.junit.Test;
+
+public class JsonValidatorTest {
+    private final JsonValidator validator = new JsonValidator();
+
+    private String schema(String json) throws Exception {
+        File f = File.createTempFile("schema", ".json");
+        f.deleteOnExit();
+        Files.writeString(f.toPath(), json);
+        return f.getPath();
+    }
+
+    @Test
+    public void conformingObjectAndArrayGiveTrue() throws Exception {
+        assertTrue(validator.validateJsonObject(schema("{\"required\":[\"a\"]}"), "{\"a\":1}"));
+        assertTrue(validator.validateJsonObject(schema("{\"type\":\"array\"}"), "[1]"));
+    }
+
+    @Test(expected = ValidationException.class)
+    public void mismatchThrows() throws Exception {
+        validator.validateJsonObject(schema("{\"type\":\"array\"}"), "{}");
+    }
+
+    @Test
+    public void missingSchemaFileGivesFalse() {
+        assertFalse(validator.validateJsonObject("no-such-schema.json", "{}"));
+    }
+}
