@@ -2,9 +2,11 @@ package validator;
 
 import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 import java.io.Reader;
 
 import org.everit.json.schema.Schema;
+import org.everit.json.schema.ValidationException;
 import org.everit.json.schema.loader.SchemaLoader;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -24,14 +26,15 @@ public class JsonValidator {
             }
 
             Reader reader = new FileReader(jsonSchemaLocation);
-            JSONTokener jsonTokener = new JSONTokener(reader);
-            JSONObject jsonSchema = new JSONObject(jsonTokener);
+            JSONObject jsonSchema;
+            try(reader){
+                JSONTokener jsonTokener = new JSONTokener(reader);
+                jsonSchema = new JSONObject(jsonTokener);
+            }
 
             Schema schema = SchemaLoader.load(jsonSchema);
 
             if(jsonArray!=null){
-                // A mismatch throws an unchecked ValidationException, which reaches the caller
-                // instead of returning false.
                 schema.validate(jsonArray);
             }else{
                 schema.validate(jsonObj);
@@ -43,6 +46,10 @@ public class JsonValidator {
             return true;
         }catch (FileNotFoundException e) {
             e.printStackTrace();
+        }catch (IOException e) {
+            e.printStackTrace();
+        }catch (ValidationException e) {
+            return false;
         }
         return false;
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.everit.json.schema.ValidationException;
 import org.junit.Test;
 
 public class JsonValidatorTest {
@@ -24,9 +23,17 @@ public class JsonValidatorTest {
         assertTrue(validator.validateJsonObject(schema("{\"type\":\"array\"}"), "[1]"));
     }
 
-    @Test(expected = ValidationException.class)
-    public void mismatchThrows() throws Exception {
-        validator.validateJsonObject(schema("{\"type\":\"array\"}"), "{}");
+    @Test
+    public void mismatchGivesFalse() throws Exception {
+        assertFalse(validator.validateJsonObject(schema("{\"type\":\"array\"}"), "{}"));
+    }
+
+    @Test
+    public void schemaFileIsClosed() throws Exception {
+        File s = new File(schema("{}"));
+        validator.validateJsonObject(s.getPath(), "{}");
+        for (File fd : new File("/proc/self/fd").listFiles())
+            assertNotEquals(s.getCanonicalPath(), fd.getCanonicalPath());
     }
 
     @Test
